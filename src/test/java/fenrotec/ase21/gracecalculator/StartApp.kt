@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 class StartApp {
     @Test
     fun start() {
-        val activity = Robolectric.setupActivity(MainActivity::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         println("Action bar: " + activity.actionBar!!.title)
         val menu = shadowOf(activity).optionsMenu
         for (i in 0 until menu.size()) println("Menu item: " + menu.getItem(i).title)
